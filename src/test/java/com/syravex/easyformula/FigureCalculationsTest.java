@@ -1,12 +1,12 @@
 package com.syravex.easyformula;
 
+import static com.syravex.easyformula.Screens.assertShows;
 import static com.syravex.easyformula.Screens.choose;
 import static com.syravex.easyformula.Screens.open;
 import static com.syravex.easyformula.Screens.press;
 import static com.syravex.easyformula.Screens.text;
 import static com.syravex.easyformula.Screens.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -18,12 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The circle, square and rectangle screens, driven through their own spinner, fields and button. */
 @RunWith(RobolectricTestRunner.class)
 public class FigureCalculationsTest {
-
-    private static void assertShows(Activity screen, int textViewId, String... parts) {
-        String shown = text(screen, textViewId);
-        for (String part : parts)
-            assertTrue(shown + " lacks " + part, shown.contains(part));
-    }
 
     /** The placeholder asks for a choice; an empty field gives not_valid_num and keeps the result. */
     private static void assertRejectsPlaceholderAndEmptyField(Activity screen, int spinnerId, int resultId, int... fieldIds) {

@@ -1,5 +1,6 @@
 package com.syravex.easyformula;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +13,10 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
-/** Drives a screen as a person does: opens it, picks spinner items, types and presses its button. */
+/**
+ * Drives a screen as a person does: opens it, picks spinner items, types, presses its button and
+ * reads what it shows.
+ */
 final class Screens {
 
     private Screens() {
@@ -41,6 +45,12 @@ final class Screens {
 
     static String text(Activity activity, int textViewId) {
         return ((TextView) activity.findViewById(textViewId)).getText().toString();
+    }
+
+    static void assertShows(Activity activity, int textViewId, String... parts) {
+        String shown = text(activity, textViewId);
+        for (String part : parts)
+            assertTrue(shown + " lacks " + part, shown.contains(part));
     }
 
     private static Button findButton(View view) {
