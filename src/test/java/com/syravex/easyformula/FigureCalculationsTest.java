@@ -1,5 +1,6 @@
 package com.syravex.easyformula;
 
+import static com.syravex.easyformula.Screens.assertNotValid;
 import static com.syravex.easyformula.Screens.assertShows;
 import static com.syravex.easyformula.Screens.choose;
 import static com.syravex.easyformula.Screens.open;
@@ -21,17 +22,12 @@ public class FigureCalculationsTest {
 
     /** The placeholder asks for a choice; an empty field gives not_valid_num and keeps the result. */
     private static void assertRejectsPlaceholderAndEmptyField(Activity screen, int spinnerId, int resultId, int... fieldIds) {
-        String before = text(screen, resultId);
         choose(screen, spinnerId, 0);
         press(screen);
         assertEquals(screen.getString(R.string.sel_data_poss), ShadowToast.getTextOfLatestToast());
 
         choose(screen, spinnerId, 1);
-        for (int fieldId : fieldIds)
-            type(screen, fieldId, "");
-        press(screen);
-        assertEquals(screen.getString(R.string.not_valid_num), ShadowToast.getTextOfLatestToast());
-        assertEquals(before, text(screen, resultId));
+        assertNotValid(screen, resultId, "", fieldIds);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.syravex.easyformula;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Drives a screen as a person does: opens it, picks spinner items, types, presses its button and
@@ -51,6 +53,16 @@ final class Screens {
         String shown = text(activity, textViewId);
         for (String part : parts)
             assertTrue(shown + " lacks " + part, shown.contains(part));
+    }
+
+    /** Input that holds no number gives not_valid_num and leaves the result as it was. */
+    static void assertNotValid(Activity activity, int resultId, String input, int... fieldIds) {
+        String before = text(activity, resultId);
+        for (int fieldId : fieldIds)
+            type(activity, fieldId, input);
+        press(activity);
+        assertEquals(activity.getString(R.string.not_valid_num), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, text(activity, resultId));
     }
 
     private static Button findButton(View view) {

@@ -1,5 +1,6 @@
 package com.syravex.easyformula;
 
+import static com.syravex.easyformula.Screens.assertNotValid;
 import static com.syravex.easyformula.Screens.assertShows;
 import static com.syravex.easyformula.Screens.choose;
 import static com.syravex.easyformula.Screens.open;
@@ -7,8 +8,6 @@ import static com.syravex.easyformula.Screens.press;
 import static com.syravex.easyformula.Screens.text;
 import static com.syravex.easyformula.Screens.type;
 import static org.junit.Assert.assertEquals;
-
-import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,15 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The four triangle screens, driven through their own views and button. */
 @RunWith(RobolectricTestRunner.class)
 public class TriangleCalculationsTest {
-
-    /** A field that holds no number gives not_valid_num and leaves the result as it was. */
-    private static void assertRejectsNonNumeric(Activity screen, int fieldId, int resultId) {
-        String before = text(screen, resultId);
-        type(screen, fieldId, ".");
-        press(screen);
-        assertEquals(screen.getString(R.string.not_valid_num), ShadowToast.getTextOfLatestToast());
-        assertEquals(before, text(screen, resultId));
-    }
 
     @Test
     public void equilateralSideGivesTheOtherMeasures() {
@@ -56,7 +46,7 @@ public class TriangleCalculationsTest {
             assertShows(equilateral, R.id.textViewEqRes, cases[i][2], cases[i][3], "Side = 6.00");
         }
 
-        assertRejectsNonNumeric(equilateral, R.id.editTextDataEq, R.id.textViewEqRes);
+        assertNotValid(equilateral, R.id.textViewEqRes, ".", R.id.editTextDataEq);
 
         choose(equilateral, R.id.spinnerDataEq, 0);
         assertEquals(" ", text(equilateral, R.id.textViewDataEq));
@@ -74,7 +64,7 @@ public class TriangleCalculationsTest {
                         + "Semiperimeter = 18.00\nArea = 60.00\n\nAltitudes of the sides:\nha = 9.23\nhb = 12.00\nhc = 9.23",
                 text(isosceles, R.id.textViewIsoRes));
 
-        assertRejectsNonNumeric(isosceles, R.id.editTextData2Iso, R.id.textViewIsoRes);
+        assertNotValid(isosceles, R.id.textViewIsoRes, ".", R.id.editTextData2Iso);
     }
 
     @Test
@@ -88,7 +78,7 @@ public class TriangleCalculationsTest {
                         + "Area = 30.00\nMedian of side a = 12.26\nMedian of side b = 7.81\nMedian of side c = 6.50\n",
                 text(scalene, R.id.textViewResultsScalene));
 
-        assertRejectsNonNumeric(scalene, R.id.editTextDataScal3, R.id.textViewResultsScalene);
+        assertNotValid(scalene, R.id.textViewResultsScalene, ".", R.id.editTextDataScal3);
     }
 
     @Test
@@ -117,7 +107,7 @@ public class TriangleCalculationsTest {
         assertShows(right, R.id.textViewResultsTriRec, "Side c = 10.00\n\nSide b = 8.00", "Area = 24.00",
                 "ha = 8.00", "hb = 6.00", "hc = 4.80");
 
-        assertRejectsNonNumeric(right, R.id.editTextDataTriRec1, R.id.textViewResultsTriRec);
+        assertNotValid(right, R.id.textViewResultsTriRec, ".", R.id.editTextDataTriRec1);
 
         choose(right, R.id.spinnerTriRec, 0);
         assertEquals("Value 1", text(right, R.id.textViewDataTriRec1));
