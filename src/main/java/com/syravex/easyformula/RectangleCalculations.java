@@ -204,8 +204,8 @@ public class RectangleCalculations extends AppCompatActivity {
                 area = base * height;
                 perimeter = (2*height) + (2*base);
 
-                textView_recRes.setText(String.format(getString(R.string.given)+"\n"+getString(R.string.diagonal)+" = %.2f\n"+getString(R.string.height)+" = %.2f\n\n"+
-                        getString(R.string.perimeter)+" = %.2f\n"+getString(R.string.base)+" = %.2f\n"+getString(R.string.area)+" = %.2f",diagonal, height, perimeter, base,
+                textView_recRes.setText(String.format(getString(R.string.given)+"\n"+getString(R.string.diagonal)+" = %.2f\n"+getString(R.string.base)+" = %.2f\n\n"+
+                        getString(R.string.perimeter)+" = %.2f\n"+getString(R.string.height)+" = %.2f\n"+getString(R.string.area)+" = %.2f",diagonal, base, perimeter, height,
                         area));
             }
         } catch(Exception ex) {

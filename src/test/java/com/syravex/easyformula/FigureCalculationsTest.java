@@ -121,6 +121,9 @@ public class FigureCalculationsTest {
             press(rectangle);
             assertShows(rectangle, R.id.textViewRecRes, cases[i][4], cases[i][5], cases[i][6]);
         }
+        // The last pair, diagonal and base, lists the base as given and the height as derived.
+        assertEquals("Given:\nDiagonal = 5.00\nBase = 3.00\n\nPerimeter = 14.00\nHeight = 4.00\nArea = 12.00",
+                text(rectangle, R.id.textViewRecRes));
 
         choose(rectangle, R.id.spinnerData4, 0);
         assertEquals("", text(rectangle, R.id.textViewData1Rect));
