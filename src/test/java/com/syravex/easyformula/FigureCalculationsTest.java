@@ -1,5 +1,6 @@
 package com.syravex.easyformula;
 
+import static com.syravex.easyformula.Screens.assertAsksForAChoice;
 import static com.syravex.easyformula.Screens.assertNotValid;
 import static com.syravex.easyformula.Screens.assertShows;
 import static com.syravex.easyformula.Screens.choose;
@@ -14,7 +15,6 @@ import android.app.Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The circle, square and rectangle screens, driven through their own spinner, fields and button. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +23,7 @@ public class FigureCalculationsTest {
     /** The placeholder asks for a choice; an empty field gives not_valid_num and keeps the result. */
     private static void assertRejectsPlaceholderAndEmptyField(Activity screen, int spinnerId, int resultId, int... fieldIds) {
         choose(screen, spinnerId, 0);
-        press(screen);
-        assertEquals(screen.getString(R.string.sel_data_poss), ShadowToast.getTextOfLatestToast());
+        assertAsksForAChoice(screen);
 
         choose(screen, spinnerId, 1);
         assertNotValid(screen, resultId, "", fieldIds);

@@ -55,6 +55,12 @@ final class Screens {
             assertTrue(shown + " lacks " + part, shown.contains(part));
     }
 
+    /** With the placeholder chosen, the button only asks for a choice. */
+    static void assertAsksForAChoice(Activity activity) {
+        press(activity);
+        assertEquals(activity.getString(R.string.sel_data_poss), ShadowToast.getTextOfLatestToast());
+    }
+
     /** Input that holds no number gives not_valid_num and leaves the result as it was. */
     static void assertNotValid(Activity activity, int resultId, String input, int... fieldIds) {
         String before = text(activity, resultId);

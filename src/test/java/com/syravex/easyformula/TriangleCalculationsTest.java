@@ -1,5 +1,6 @@
 package com.syravex.easyformula;
 
+import static com.syravex.easyformula.Screens.assertAsksForAChoice;
 import static com.syravex.easyformula.Screens.assertNotValid;
 import static com.syravex.easyformula.Screens.assertShows;
 import static com.syravex.easyformula.Screens.choose;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The four triangle screens, driven through their own views and button. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +50,7 @@ public class TriangleCalculationsTest {
 
         choose(equilateral, R.id.spinnerDataEq, 0);
         assertEquals(" ", text(equilateral, R.id.textViewDataEq));
-        press(equilateral);
-        assertEquals(equilateral.getString(R.string.sel_data_poss), ShadowToast.getTextOfLatestToast());
+        assertAsksForAChoice(equilateral);
     }
 
     @Test
@@ -112,7 +111,6 @@ public class TriangleCalculationsTest {
         choose(right, R.id.spinnerTriRec, 0);
         assertEquals("Value 1", text(right, R.id.textViewDataTriRec1));
         assertEquals("Value 2", text(right, R.id.textViewDataTriRec2));
-        press(right);
-        assertEquals(right.getString(R.string.sel_data_poss), ShadowToast.getTextOfLatestToast());
+        assertAsksForAChoice(right);
     }
 }
