@@ -31,27 +31,27 @@ public class CircleCalculations extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000"); // aggancio l'app ad AdMob
 
-        AdView adView = (AdView) this.findViewById(R.id.adView2); // prendo l'oggetto con id adView2
+        AdView adView = this.findViewById(R.id.adView2); // prendo l'oggetto con id adView2
         AdRequest adRequest = new AdRequest.Builder().build(); // costruisco la richiesta della pubbilicità
         adView.loadAd(adRequest); // carico la richiesta
 
-        mDataNameString = (TextView) findViewById(R.id.textViewDataName);
+        mDataNameString = findViewById(R.id.textViewDataName);
 
-        ImageView circleImageView = (ImageView) findViewById(R.id.imageView2);
+        ImageView circleImageView = findViewById(R.id.imageView2);
         circleImageView.setImageResource(R.drawable.circle); // imposto l'imagine del cerchio
 
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.circle_data, android.R.layout.simple_spinner_item);
         // Specify the layout to use when the list of choices appears
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Apply the adapter to the spinner
-        Spinner spinner = (Spinner) findViewById(R.id.spinnerData);
+        Spinner spinner = findViewById(R.id.spinnerData);
         spinner.setAdapter(adapter);
         // aggiungo l'ascoltatore
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                mDataNameString = (TextView) findViewById(R.id.textViewDataName);
+                mDataNameString = findViewById(R.id.textViewDataName);
                 selectedData = parent.getSelectedItem().toString();
                 // Items are matched by their displayed text, so every entry in R.array.circle_data
                 // must equal the string resource it is compared with. An entry that matches none
@@ -87,9 +87,9 @@ public class CircleCalculations extends AppCompatActivity {
                 Toast.makeText(this, getString(R.string.sel_data_poss), Toast.LENGTH_SHORT).show();
             } else if (selectedData.contentEquals(getText(R.string.radius))) {
                 // selezionato il raggio
-                TextView textView = (TextView) findViewById(R.id.textView5);
+                TextView textView = findViewById(R.id.textView5);
 
-                EditText editText = (EditText) findViewById(R.id.editTextData1);
+                EditText editText = findViewById(R.id.editTextData1);
                 // parseDouble always expects a dot as the decimal separator. The %.2f output below
                 // uses the default locale, so it may show a comma.
                 double radius = Double.parseDouble(editText.getText().toString());
@@ -106,9 +106,9 @@ public class CircleCalculations extends AppCompatActivity {
 
             } else if (selectedData.contentEquals(getText(R.string.area))) {
                 // selezionate l'area
-                TextView textView = (TextView) findViewById(R.id.textView5);
+                TextView textView = findViewById(R.id.textView5);
 
-                EditText editText = (EditText) findViewById(R.id.editTextData1);
+                EditText editText = findViewById(R.id.editTextData1);
                 double area = Double.parseDouble(editText.getText().toString());
 
                 // This inverts A = πr², so area 12.57 gives radius ≈ 2.00. A negative area makes
@@ -127,9 +127,9 @@ public class CircleCalculations extends AppCompatActivity {
 
             } else if (selectedData.contentEquals(getText(R.string.circumference))) {
                 // selezionate la circonferenza
-                TextView textView = (TextView) findViewById(R.id.textView5);
+                TextView textView = findViewById(R.id.textView5);
 
-                EditText editText = (EditText) findViewById(R.id.editTextData1);
+                EditText editText = findViewById(R.id.editTextData1);
                 double circumference = Double.parseDouble(editText.getText().toString());
 
                 // This inverts C = 2πr: circumference 10 gives radius ≈ 1.59, diameter ≈ 3.18 and

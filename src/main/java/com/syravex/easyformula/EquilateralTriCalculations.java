@@ -29,14 +29,14 @@ public class EquilateralTriCalculations extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
 
-        AdView adView = (AdView) this.findViewById(R.id.adView5);
+        AdView adView = this.findViewById(R.id.adView5);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // uso l'oggetto adapter per popolare la lista di caselle oggetti all'interno dello spinner
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.equilateral_triangle_data, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Spinner spinner = (Spinner) findViewById(R.id.spinnerDataEq);
+        Spinner spinner = findViewById(R.id.spinnerDataEq);
         spinner.setAdapter(adapter);
 
         // creo un ascoltatore ad eventi sui pulsanti nello spinner
@@ -44,7 +44,7 @@ public class EquilateralTriCalculations extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                TextView mDataEqTextView = (TextView) findViewById(R.id.textViewDataEq);
+                TextView mDataEqTextView = findViewById(R.id.textViewDataEq);
                 selectedData =  parent.getSelectedItem().toString(); // mi segno il dato scelto
                 // Items are compared by displayed text, so entries of
                 // R.array.equilateral_triangle_data must match these strings exactly. The
@@ -79,8 +79,8 @@ public class EquilateralTriCalculations extends AppCompatActivity {
      */
     public void doCalculations(View view) {
 
-        EditText mEditDataEqText = (EditText) findViewById(R.id.editTextDataEq);
-        TextView mTextViewEqRes = (TextView) findViewById(R.id.textViewEqRes);
+        EditText mEditDataEqText = findViewById(R.id.editTextDataEq);
+        TextView mTextViewEqRes = findViewById(R.id.textViewEqRes);
         // Computed once per press and reused by the area and altitude formulas of every branch.
         double radq3 = Math.sqrt(3); // radice di 3
 

@@ -25,16 +25,16 @@ public class IsoscelesTriCalculations extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
 
-        AdView adView = (AdView) this.findViewById(R.id.adView6);
+        AdView adView = this.findViewById(R.id.adView6);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
     }
 
     public void doCalculations(View view) {
-        EditText mSideAIsoEditText = (EditText) findViewById(R.id.editTextData1Iso);
-        EditText mSideBIsoEditText = (EditText) findViewById(R.id.editTextData2Iso);
-        TextView mIsoResultsTextView = (TextView) findViewById(R.id.textViewIsoRes);
+        EditText mSideAIsoEditText = findViewById(R.id.editTextData1Iso);
+        EditText mSideBIsoEditText = findViewById(R.id.editTextData2Iso);
+        TextView mIsoResultsTextView = findViewById(R.id.textViewIsoRes);
         double sideA;
         double sideB;
 

@@ -68,14 +68,14 @@ public class MainActivity extends AppCompatActivity {
 
         // The triangle-type label and spinner stay hidden until "triangle" is the selected figure.
         // Every other figure branch hides them again.
-        stringSelTriangle = (TextView) findViewById(R.id.textViewSelTriangle);
-        spinTriangles = (Spinner) findViewById(R.id.spinner);
+        stringSelTriangle = findViewById(R.id.textViewSelTriangle);
+        spinTriangles = findViewById(R.id.spinner);
 
         stringSelTriangle.setVisibility(View.INVISIBLE);
         spinTriangles.setVisibility(View.INVISIBLE);
 
         // Figures spinner
-        spinnerFigures = (Spinner) findViewById(R.id.spinnerFigures);
+        spinnerFigures = findViewById(R.id.spinnerFigures);
         ArrayAdapter<CharSequence> figuresAdapter = ArrayAdapter.createFromResource(this, R.array.figures, android.R.layout.simple_spinner_item);
         figuresAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerFigures.setAdapter(figuresAdapter);
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
                 // this gets the item that is selected.
                 String s = parent.getSelectedItem().toString();
 
-                image = (ImageView) findViewById(R.id.imageView);
+                image = findViewById(R.id.imageView);
 
                 // Selections are matched by their displayed text against string resources. Entries
                 // of R.array.figures must use exactly the same text as these strings, or no branch
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
                     Toast.makeText(MainActivity.this, getString(R.string.chose_tri), Toast.LENGTH_SHORT).show();
 
                     // Triangle types spinner
-                    spinTriangles = (Spinner) findViewById(R.id.spinner);
+                    spinTriangles = findViewById(R.id.spinner);
                     ArrayAdapter<CharSequence> trianglesAdapter = ArrayAdapter.createFromResource(MainActivity.this, R.array.triangle_types, android.R.layout.simple_spinner_item);
                     trianglesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     spinTriangles.setAdapter(trianglesAdapter);
@@ -187,43 +187,43 @@ public class MainActivity extends AppCompatActivity {
      */
     private void setCircleActivity()
     {
-        image = (ImageView) findViewById(R.id.imageView);
+        image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.circle_full);
     }
 
     private void setSquareActivity()
     {
-        image = (ImageView) findViewById(R.id.imageView);
+        image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.square_full);
     }
 
     private void setRectangleActivity()
     {
-        image = (ImageView) findViewById(R.id.imageView);
+        image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.rectangle_full);
     }
 
     private void setEquilateralActivity()
     {
-        image = (ImageView) findViewById(R.id.imageView);
+        image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.equilateral_full);
     }
 
     private void setIsoscelesActivity()
     {
-        image = (ImageView) findViewById(R.id.imageView);
+        image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.isosceles_full);
     }
 
     private void setScaleneActivity()
     {
-        image = (ImageView) findViewById(R.id.imageView);
+        image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.scalene_full);
     }
 
     private void setRectTriangleActivity()
     {
-        image = (ImageView) findViewById(R.id.imageView);
+        image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.rectangle_triangle_full);
     }
 

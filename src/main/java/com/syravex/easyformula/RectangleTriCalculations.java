@@ -29,7 +29,7 @@ public class RectangleTriCalculations extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        AdView ad7 = (AdView) findViewById(R.id.adView7);
+        AdView ad7 = findViewById(R.id.adView7);
         AdRequest adRequest = new AdRequest.Builder().build();
         ad7.loadAd(adRequest);
 
@@ -40,7 +40,7 @@ public class RectangleTriCalculations extends AppCompatActivity {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         //spinner that shows the differents types of data that can be selected in the calculation
-        final Spinner spinnerTriangles = (Spinner) findViewById(R.id.spinnerTriRec);
+        final Spinner spinnerTriangles = findViewById(R.id.spinnerTriRec);
         spinnerTriangles.setAdapter(adapter);
 
         // Relabels the two input fields to match the choice. Branches compare the item text with
@@ -51,8 +51,8 @@ public class RectangleTriCalculations extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 
                 selectedData = parent.getSelectedItem().toString();
-                TextView editTextData1 = (TextView) findViewById(R.id.textViewDataTriRec1);
-                TextView editTextData2 = (TextView) findViewById(R.id.textViewDataTriRec2);
+                TextView editTextData1 = findViewById(R.id.textViewDataTriRec1);
+                TextView editTextData2 = findViewById(R.id.textViewDataTriRec2);
 
                 if (selectedData.contentEquals(getText(R.string.which_data))){
                     editTextData1.setText(getText(R.string.x1));
@@ -82,10 +82,10 @@ public class RectangleTriCalculations extends AppCompatActivity {
      */
     public void doCalculations(View view) {
         //if the user select some data, will be made selected type of calculation with the data set
-        EditText editTextData1 = (EditText) findViewById(R.id.editTextDataTriRec1);
-        EditText editTextData2 = (EditText) findViewById(R.id.editTextDataTriRec2);
+        EditText editTextData1 = findViewById(R.id.editTextDataTriRec1);
+        EditText editTextData2 = findViewById(R.id.editTextDataTriRec2);
 
-        TextView textViewResult = (TextView) findViewById(R.id.textViewResultsTriRec);
+        TextView textViewResult = findViewById(R.id.textViewResultsTriRec);
         try {
             if (selectedData.contentEquals(getText(R.string.which_data))) {
                 Toast.makeText(this, getText(R.string.sel_data_poss), Toast.LENGTH_SHORT).show();

@@ -23,17 +23,17 @@ public class ScaleneTriCalculations extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        AdView ad8 = (AdView) findViewById(R.id.adView8);
+        AdView ad8 = findViewById(R.id.adView8);
         AdRequest adRequest = new AdRequest.Builder().build();
         ad8.loadAd(adRequest);
     }
 
     public void doCalculations(View view) {
-        EditText editTextDataSide1 = (EditText) findViewById(R.id.editTextDataScal1);
-        EditText editTextDataSide2 = (EditText) findViewById(R.id.editTextDataScal2);
-        EditText editTextDataSide3 = (EditText) findViewById(R.id.editTextDataScal3);
+        EditText editTextDataSide1 = findViewById(R.id.editTextDataScal1);
+        EditText editTextDataSide2 = findViewById(R.id.editTextDataScal2);
+        EditText editTextDataSide3 = findViewById(R.id.editTextDataScal3);
 
-        TextView textViewResult = (TextView) findViewById(R.id.textViewResultsScalene);
+        TextView textViewResult = findViewById(R.id.textViewResultsScalene);
 
         //Variable for the calculations
         double side1, side2, side3, perimeter, semiperimeter, area, medianSide1, medianSide2, medianSide3;

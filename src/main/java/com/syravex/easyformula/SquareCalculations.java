@@ -30,7 +30,7 @@ public class SquareCalculations extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        AdView ad3 = (AdView) findViewById(R.id.adView3);
+        AdView ad3 = findViewById(R.id.adView3);
         AdRequest adRequest = new AdRequest.Builder().build();
         ad3.loadAd(adRequest);
 
@@ -41,7 +41,7 @@ public class SquareCalculations extends AppCompatActivity {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         //spinner that shows the differents types of data that can be selected in the calculation
-        final Spinner spinnerData = (Spinner) findViewById(R.id.spinnerData4);
+        final Spinner spinnerData = findViewById(R.id.spinnerData4);
         spinnerData.setAdapter(adapter);
 
         // Changes the input label to match the choice. Branches compare item text with string
@@ -51,7 +51,7 @@ public class SquareCalculations extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 //Name of the type of data choosed...
-                mDataNameString = (TextView) findViewById(R.id.textViewData1Rect);
+                mDataNameString = findViewById(R.id.textViewData1Rect);
                 selectedData = parent.getSelectedItem().toString();
                 //If choose the "Side", the calculation will be made followig that data
                 if (selectedData.contentEquals(getText(R.string.side))){
@@ -87,10 +87,10 @@ public class SquareCalculations extends AppCompatActivity {
         double dataToUse = 0, sideLenght, area, perimeter, diagonal;
 
         //Text view where all calculation results will be displayed
-        TextView textViewResult = (TextView) findViewById(R.id.textView4);
+        TextView textViewResult = findViewById(R.id.textView4);
 
         //if the user select some data, will be made selected type of calculation with the data set
-        EditText editTextData = (EditText) findViewById(R.id.editTextDataRec1);
+        EditText editTextData = findViewById(R.id.editTextDataRec1);
         try {
             if (selectedData.contentEquals(getText(R.string.select_data))) {
                 Toast.makeText(this, getText(R.string.sel_data_poss), Toast.LENGTH_SHORT).show();
