@@ -24,7 +24,7 @@ public class RectangleCalculations extends AppCompatActivity {
      * doCalculations. It is null until the listener has run once, and any exception that causes in
      * doCalculations ends in the not_valid_num toast.
      */
-    private String s;
+    private String selectedData;
     private TextView mDataNameString1, mDataNameString2;
 
     @Override
@@ -51,33 +51,33 @@ public class RectangleCalculations extends AppCompatActivity {
                 // this gets the item that is selected.
                 mDataNameString1 = findViewById(R.id.textViewData1Rect);
                 mDataNameString2 = findViewById(R.id.textViewData2Rect);
-                s = parent.getSelectedItem().toString();
+                selectedData = parent.getSelectedItem().toString();
 
                 // The labels tell the user what to type in each field. The first label always goes
                 // with editTextDataRec1 and the second with editTextDataRec2, and doCalculations
                 // parses them in that same order.
-                if (s.contentEquals(getText(R.string.which_data))) {
+                if (selectedData.contentEquals(getText(R.string.which_data))) {
                     mDataNameString1.setText("");
                     mDataNameString2.setText("");
-                } else if (s.contentEquals(getText(R.string.sides))) {
+                } else if (selectedData.contentEquals(getText(R.string.sides))) {
                     mDataNameString1.setText(getString(R.string.insert_base));
                     mDataNameString2.setText(getString(R.string.insert_height));
-                } else if (s.contentEquals(getText(R.string.perimeter_height))) {
+                } else if (selectedData.contentEquals(getText(R.string.perimeter_height))) {
                     mDataNameString1.setText(getString(R.string.insert_perimeter));
                     mDataNameString2.setText(getString(R.string.insert_height));
-                } else if (s.contentEquals(getText(R.string.perimeter_base))) {
+                } else if (selectedData.contentEquals(getText(R.string.perimeter_base))) {
                     mDataNameString1.setText(getString(R.string.insert_perimeter));
                     mDataNameString2.setText(getString(R.string.insert_base));
-                } else if (s.contentEquals(getText(R.string.area_height))) {
+                } else if (selectedData.contentEquals(getText(R.string.area_height))) {
                     mDataNameString1.setText(getString(R.string.insert_area));
                     mDataNameString2.setText(getString(R.string.insert_height));
-                } else if (s.contentEquals(getText(R.string.area_base))) {
+                } else if (selectedData.contentEquals(getText(R.string.area_base))) {
                     mDataNameString1.setText(getString(R.string.insert_area));
                     mDataNameString2.setText(getString(R.string.insert_base));
-                } else if (s.contentEquals(getText(R.string.diagonal_height))) {
+                } else if (selectedData.contentEquals(getText(R.string.diagonal_height))) {
                     mDataNameString1.setText(getString(R.string.insert_diagonal));
                     mDataNameString2.setText(getString(R.string.insert_height));
-                } else if (s.contentEquals(getText(R.string.diagonal_base))) {
+                } else if (selectedData.contentEquals(getText(R.string.diagonal_base))) {
                     mDataNameString1.setText(getString(R.string.insert_diagonal));
                     mDataNameString2.setText(getString(R.string.insert_base));
                 }
@@ -91,8 +91,8 @@ public class RectangleCalculations extends AppCompatActivity {
     }
 
     /**
-     * Takes a View so it can serve as a click handler. It reads both fields according to s and
-     * writes the given and derived values to textViewRecRes.
+     * Takes a View so it can serve as a click handler. It reads both fields according to
+     * selectedData and writes the given and derived values to textViewRecRes.
      */
     public void doCalculations(View view) {
         final EditText mDataRec1 = findViewById(R.id.editTextDataRec1);
@@ -108,9 +108,9 @@ public class RectangleCalculations extends AppCompatActivity {
         // Double.parseDouble throws NumberFormatException for empty or non-numeric text. The catch
         // below turns that into a toast and leaves the previous result text unchanged.
         try {
-            if(s.contentEquals(getText(R.string.which_data)))
+            if(selectedData.contentEquals(getText(R.string.which_data)))
                 Toast.makeText(RectangleCalculations.this, getText(R.string.sel_data_poss), Toast.LENGTH_SHORT).show();
-            else if (s.contentEquals(getText(R.string.sides))) {
+            else if (selectedData.contentEquals(getText(R.string.sides))) {
                 base = Double.parseDouble(mDataRec1.getText().toString());
                 height = Double.parseDouble(mDataRec2.getText().toString());
 
@@ -125,7 +125,7 @@ public class RectangleCalculations extends AppCompatActivity {
                 textView_recRes.setText(String.format(getText(R.string.given)+"\n"+getText(R.string.base)+" = %.2f\n"+getText(R.string.height)+" = " +
                         "%.2f\n\n"+getText(R.string.area)+" = %.2f\n"+getText(R.string.perimeter)+" = %.2f\n"+getText(R.string.diagonal)+" = %.2f",base, height, area, perimeter, diagonal));
             }
-            else if (s.contentEquals(getText(R.string.perimeter_height))) {
+            else if (selectedData.contentEquals(getText(R.string.perimeter_height))) {
                 perimeter = Double.parseDouble(mDataRec1.getText().toString());
                 height = Double.parseDouble(mDataRec2.getText().toString());
 
@@ -139,7 +139,7 @@ public class RectangleCalculations extends AppCompatActivity {
                         base, diagonal));
 
             }
-            else if (s.contentEquals(getText(R.string.perimeter_base))) {
+            else if (selectedData.contentEquals(getText(R.string.perimeter_base))) {
                 perimeter = Double.parseDouble(mDataRec1.getText().toString());
                 base = Double.parseDouble(mDataRec2.getText().toString());
 
@@ -152,7 +152,7 @@ public class RectangleCalculations extends AppCompatActivity {
                         getString(R.string.area)+" = %.2f\n"+getString(R.string.height)+" = %.2f\n"+getString(R.string.diagonal)+" = %.2f",perimeter, base, area,
                         height, diagonal));
             }
-            else if (s.contentEquals(getText(R.string.area_height))) {
+            else if (selectedData.contentEquals(getText(R.string.area_height))) {
                 area = Double.parseDouble(mDataRec1.getText().toString());
                 height = Double.parseDouble(mDataRec2.getText().toString());
 
@@ -167,7 +167,7 @@ public class RectangleCalculations extends AppCompatActivity {
                         getString(R.string.perimeter)+" = %.2f\n"+getString(R.string.base)+" = %.2f\n"+getString(R.string.diagonal)+" = %.2f",area, height, perimeter, base,
                         diagonal));
             }
-            else if (s.contentEquals(getText(R.string.area_base))) {
+            else if (selectedData.contentEquals(getText(R.string.area_base))) {
                 area = Double.parseDouble(mDataRec1.getText().toString());
                 base = Double.parseDouble(mDataRec2.getText().toString());
 
@@ -181,7 +181,7 @@ public class RectangleCalculations extends AppCompatActivity {
                         getString(R.string.perimeter)+" = %.2f\n"+getString(R.string.height)+" = %.2f\n"+getString(R.string.diagonal)+" = %.2f",area, base, perimeter, height,
                         diagonal));
             }
-            else if (s.contentEquals(getText(R.string.diagonal_height))) {
+            else if (selectedData.contentEquals(getText(R.string.diagonal_height))) {
                 diagonal = Double.parseDouble(mDataRec1.getText().toString());
                 height = Double.parseDouble(mDataRec2.getText().toString());
 
@@ -195,7 +195,7 @@ public class RectangleCalculations extends AppCompatActivity {
                         getString(R.string.perimeter)+" = %.2f\n"+getString(R.string.base)+" = %.2f\n"+getString(R.string.area)+" = %.2f",diagonal, height, perimeter, base,
                         area));
             }
-            else if (s.contentEquals(getText(R.string.diagonal_base))) {
+            else if (selectedData.contentEquals(getText(R.string.diagonal_base))) {
                 diagonal = Double.parseDouble(mDataRec1.getText().toString());
                 base = Double.parseDouble(mDataRec2.getText().toString());
 
