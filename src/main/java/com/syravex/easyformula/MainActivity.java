@@ -107,21 +107,21 @@ public class MainActivity extends AppCompatActivity {
                     stringSelTriangle.setVisibility(View.INVISIBLE);
                     spinTriangles.setVisibility(View.INVISIBLE);
 
-                    setCircleActivity();
+                    setCircleImage();
                 }
                 else if(s.contentEquals(getText(R.string.square)))
                 {
                     stringSelTriangle.setVisibility(View.INVISIBLE);
                     spinTriangles.setVisibility(View.INVISIBLE);
 
-                    setSquareActivity();
+                    setSquareImage();
                 }
                 else if(s.contentEquals(getText(R.string.rectangle)))
                 {
                     stringSelTriangle.setVisibility(View.INVISIBLE);
                     spinTriangles.setVisibility(View.INVISIBLE);
 
-                    setRectangleActivity();
+                    setRectangleImage();
                 }
                 else if(s.contentEquals(getText(R.string.triangle)))
                 {
@@ -157,13 +157,13 @@ public class MainActivity extends AppCompatActivity {
                                 Toast.makeText(MainActivity.this, getString(R.string.chose_tri_type), Toast.LENGTH_SHORT).show();
                             }
                             else if(sT.contentEquals(getText(R.string.equilateral)))
-                                setEquilateralActivity();
+                                setEquilateralImage();
                             else if(sT.contentEquals(getText(R.string.isosceles)))
-                                setIsoscelesActivity();
+                                setIsoscelesImage();
                             else if(sT.contentEquals(getText(R.string.scalene)))
-                                setScaleneActivity();
+                                setScaleneImage();
                             else if(sT.contentEquals(getText(R.string.rectangle)))
-                                setRectTriangleActivity();
+                                setRectTriangleImage();
                         }
 
                         @Override
@@ -182,46 +182,46 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Like the other set*Activity helpers, this only swaps the preview image. No activity starts
+     * Like the other set*Image helpers, this only swaps the preview image. No activity starts
      * until changeActivity runs.
      */
-    private void setCircleActivity()
+    private void setCircleImage()
     {
         image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.circle_full);
     }
 
-    private void setSquareActivity()
+    private void setSquareImage()
     {
         image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.square_full);
     }
 
-    private void setRectangleActivity()
+    private void setRectangleImage()
     {
         image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.rectangle_full);
     }
 
-    private void setEquilateralActivity()
+    private void setEquilateralImage()
     {
         image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.equilateral_full);
     }
 
-    private void setIsoscelesActivity()
+    private void setIsoscelesImage()
     {
         image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.isosceles_full);
     }
 
-    private void setScaleneActivity()
+    private void setScaleneImage()
     {
         image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.scalene_full);
     }
 
-    private void setRectTriangleActivity()
+    private void setRectTriangleImage()
     {
         image = findViewById(R.id.imageView);
         image.setImageResource(R.drawable.rectangle_triangle_full);
