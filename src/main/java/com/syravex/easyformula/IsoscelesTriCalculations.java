@@ -48,7 +48,7 @@ public class IsoscelesTriCalculations extends AppCompatActivity {
             return;
         }
 
-            double sideC = 2 * sideA;
+            double twiceSideA = 2 * sideA;
             // For example, sideA 5 and sideB 6 give √(100 − 36) = 8 and area 12. When sideB >
             // 2·sideA the root is negative and every derived value becomes NaN.
             double area = (sideB * Math.sqrt(4 * sideA * sideA - sideB * sideB)) / 4; // a = (b √4p2 − b2)/4
@@ -56,11 +56,11 @@ public class IsoscelesTriCalculations extends AppCompatActivity {
             double semiperimeter = sideA + sideB / 2;
             // Gives the base altitude: 2·12/6 = 4 for the example above. A base of 0 makes this
             // 0/0, which is NaN.
-            double high = 2 * area / sideB; // H = 2a/b = p √(4p 2 − b2) / 2p = √(4p2 − b2) / 2
-            // sideC (2·sideA) serves only as this divisor. With the example values, (6/10)·8 =
+            double altitudeB = 2 * area / sideB; // H = 2a/b = p √(4p 2 − b2) / 2p = √(4p2 − b2) / 2
+            // twiceSideA serves only as this divisor. With the example values, (6/10)·8 =
             // 4.8, the altitude onto each equal side.
-            double altitudeS = (sideB / sideC) * Math.sqrt((4 * sideA * sideA - sideB * sideB)); // hc = (b/2p)・√(4p2 − b2)
-            double altitudeT = (sideB / sideC) * Math.sqrt(4 * sideA * sideA - sideB * sideB); // ha = hc = (b/2p)・√(4p2 − b2)
+            double altitudeC = (sideB / twiceSideA) * Math.sqrt((4 * sideA * sideA - sideB * sideB)); // hc = (b/2p)・√(4p2 − b2)
+            double altitudeA = (sideB / twiceSideA) * Math.sqrt(4 * sideA * sideA - sideB * sideB); // ha = hc = (b/2p)・√(4p2 − b2)
 
 
         String textDisplayed = getText(R.string.given) + "\n" + getText(R.string.sideA) + " = %.2f\n" + getText(R.string.sideB) + " = %.2f\n\n"
@@ -69,7 +69,7 @@ public class IsoscelesTriCalculations extends AppCompatActivity {
                 + getText(R.string.hc) + " = %.2f";
 
         // Values go to the placeholders in order. The sideC label receives sideA, ha receives
-        // altitudeT, hb receives high, and hc receives altitudeS.
-        mIsoResultsTextView.setText(String.format(textDisplayed, sideA,sideB,sideA,perimeter,semiperimeter,area,altitudeT,high,altitudeS));
+        // altitudeA, hb receives altitudeB, and hc receives altitudeC.
+        mIsoResultsTextView.setText(String.format(textDisplayed, sideA,sideB,sideA,perimeter,semiperimeter,area,altitudeA,altitudeB,altitudeC));
     }
 }
