@@ -51,20 +51,20 @@ public class RectangleTriCalculations extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 
                 selectedData = parent.getSelectedItem().toString();
-                TextView editTextData1 = findViewById(R.id.textViewDataTriRec1);
-                TextView editTextData2 = findViewById(R.id.textViewDataTriRec2);
+                TextView textViewData1 = findViewById(R.id.textViewDataTriRec1);
+                TextView textViewData2 = findViewById(R.id.textViewDataTriRec2);
 
                 if (selectedData.contentEquals(getText(R.string.which_data))){
-                    editTextData1.setText(getText(R.string.x1));
-                    editTextData2.setText(getText(R.string.x2));
+                    textViewData1.setText(getText(R.string.x1));
+                    textViewData2.setText(getText(R.string.x2));
                 }
                 else if (selectedData.contentEquals(getText(R.string.side_a_b))){
-                    editTextData1.setText(getText(R.string.sideA));
-                    editTextData2.setText(getText(R.string.sideB));
+                    textViewData1.setText(getText(R.string.sideA));
+                    textViewData2.setText(getText(R.string.sideB));
                 }
                 else if (selectedData.contentEquals(getText(R.string.area_height))){
-                    editTextData1.setText(getText(R.string.sideA));
-                    editTextData2.setText(getText(R.string.sideC));
+                    textViewData1.setText(getText(R.string.sideA));
+                    textViewData2.setText(getText(R.string.sideC));
                 }
 
             }
