@@ -137,9 +137,8 @@ public class EquilateralTriCalculations extends AppCompatActivity {
             } else if (selectedData.contentEquals(getText(R.string.altitude))){
                 // seleziona l'altezza
                 double altitude = Double.parseDouble(mEditDataEqText.getText().toString());
-                // This inverts h = √3·s/2, and Math.sqrt(3) is the same value as radq3. Altitude
-                // 1.73 gives side ≈ 2.
-                double side = altitude * 2 / Math.sqrt(3);
+                // This inverts h = √3·s/2. Altitude 1.73 gives side ≈ 2.
+                double side = altitude * 2 / radq3;
                 double perimeter = 3 * side;
                 double semiperimeter = 3 * side / 2;
                 double area = radq3 * Math.pow(side, 2) / 4;
